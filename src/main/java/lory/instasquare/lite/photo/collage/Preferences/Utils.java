@@ -27,9 +27,10 @@ public class Utils {
     }
 
     /**
-     * The longer ratio side fills the parent. Example: parent 1080x1920 with ratio 4:3 gives
-     * 1080x810; ratio 9:16 gives 1080x1920. Equal sides give a square of the parent width. Integer
-     * division truncates.
+     * The longer ratio side fills the parent; a taller ratio whose width would overflow fills the
+     * parent width instead. Example: parent 1080x1920 with ratio 4:3 gives 1080x810; ratio 9:16
+     * gives 1080x1920; ratio 4:5 gives 1080x1350. Equal sides give a square of the parent width.
+     * Integer division truncates.
      */
     private static void init(Context context) {
         if (xRatio > yRatio) {
@@ -38,6 +39,10 @@ public class Utils {
         } else if (xRatio < yRatio) {
             layoutHeight = parentLayoutHeight;
             layoutWidth = (xRatio * layoutHeight / yRatio);
+            if (layoutWidth > parentLayoutWidth) {
+                layoutWidth = parentLayoutWidth;
+                layoutHeight = (yRatio * layoutWidth / xRatio);
+            }
         } else {
             layoutWidth = parentLayoutWidth;
             layoutHeight = parentLayoutWidth;

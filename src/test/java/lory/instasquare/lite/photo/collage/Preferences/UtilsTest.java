@@ -24,6 +24,7 @@ public class UtilsTest {
     public void layoutIsSizedByRatio() {
         assertLayout(new int[]{4, 3}, 1080, 810);
         assertLayout(new int[]{9, 16}, 1080, 1920);
+        assertLayout(new int[]{4, 5}, 1080, 1350);
         assertLayout(new int[]{1, 1}, 1080, 1080);
 
         Utils utils = Utils.getInstance(context, new int[]{1080, 1920}, new int[]{4, 3});
