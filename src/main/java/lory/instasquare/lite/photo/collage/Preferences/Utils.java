@@ -1,6 +1,7 @@
 package lory.instasquare.lite.photo.collage.Preferences;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 /**
  * All layout state is static, so each getInstance call overwrites the sizes seen by every holder
@@ -53,7 +54,7 @@ public class Utils {
      * Uses physical horizontal dpi, not the density bucket. At xdpi 320, 10 dp becomes 20 px.
      */
     public static int dpToPx(Context context, int dp) {
-        return Math.round(((float) dp) * (context.getResources().getDisplayMetrics().xdpi / 160));
+        return Math.round(dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public int getLayoutWidth() {
