@@ -45,8 +45,7 @@ public class AISPreference {
     public byte[] serializeBitmap(Bitmap bitmap) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-        byte[] bytes = bos.toByteArray();
-        return bytes;
+        return bos.toByteArray();
     }
 
     /**

@@ -50,8 +50,6 @@ public class MenuLoad {
      * remove on it throws UnsupportedOperationException.
      */
     public List<BottomMenuModel> getBottomMenuCropList() {
-        BottomMenuModel bottomMenuModel_1 = new BottomMenuModel("Square", R.drawable.ic_rect_ratio_24dp, ID_RATIO_1_1);
-
-        return Arrays.asList(bottomMenuModel_1);
+        return Arrays.asList(new BottomMenuModel("Square", R.drawable.ic_rect_ratio_24dp, ID_RATIO_1_1));
     }
 }
