@@ -7,6 +7,6 @@ public interface SmoothImageFragmentListener {
     void OnEditCompleted();
     void onEditStarted();
     void onSmoothChanged(float smoothVal);
-    void onWhiteChanged(float smoothVal);
+    void onWhiteChanged(float whiteVal);
 
 }

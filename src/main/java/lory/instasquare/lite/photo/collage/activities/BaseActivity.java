@@ -74,7 +74,7 @@ public class BaseActivity extends AppCompatActivity {
             "\nPlease select \"Grant Permission\" to try again and \"Cancel \" to" +
             " exit the application.";
 
-    static String mRequsetSettings = "You have" +
+    static String mRequestSettings = "You have" +
             " rejected the lite and Gallery permission" +
             " for the application. As it is absolutely necessary for the app to perform you" +
             " need" +
@@ -171,14 +171,14 @@ public class BaseActivity extends AppCompatActivity {
     public void requestConsent(final Context context) {
 
         // If the URL fails to parse, the builder receives null.
-        URL privcyUrl = null;
+        URL privacyUrl = null;
         try {
-            privcyUrl = new URL(("https://privacy-policy.example"));
+            privacyUrl = new URL("https://privacy-policy.example");
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
 
-        consentForm = new ConsentForm.Builder(context, privcyUrl)
+        consentForm = new ConsentForm.Builder(context, privacyUrl)
                 .withListener(new ConsentFormListener() {
                     @Override
                     public void onConsentFormLoaded() {
@@ -283,8 +283,8 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static void setFinalCropedImage(Bitmap globalBitmap1) {
-        globalBitmap = globalBitmap1;
+    public static void setFinalCropedImage(Bitmap bitmap) {
+        globalBitmap = bitmap;
     }
 
     public static Bitmap getFinalCropedImage() {
